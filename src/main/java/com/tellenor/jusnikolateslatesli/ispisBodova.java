@@ -30,7 +30,7 @@ public class ispisBodova extends AppCompatActivity {
         String rezultat_masinstvo = Float.toString(getIntent().getExtras().getFloat("masinstvo"));
         masinstvoTV.setText("Broj bodova: " +rezultat_masinstvo);
 
-        String rezultat_elektrotehnika = Float.toString(getIntent().getExtras().getFloat("masinstvo"));
+        String rezultat_elektrotehnika = Float.toString(getIntent().getExtras().getFloat("elektrotehnika"));
         elektrotehnikaTV.setText("Broj bodova: " +rezultat_elektrotehnika);
 
         String rezultat_sumarstvo = Float.toString(getIntent().getExtras().getFloat("sumarstvo"));
