@@ -266,75 +266,75 @@ public class UnosBodova extends AppCompatActivity {
         ukupno_sum = prva_sum + druga_sum + treca_sum + cetvrta_sum,
 
         //gimnazija opšta
-        prva = 	ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + hemija_siz8)
+        gimnazija_opsti = 	ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + hemija_siz8)
         /5*2 + (sum9 + engleski_siz9 + fizika_siz9 + hemija_siz9)
         /5*2,
         //gimnazija prirodno-matematički
-        druga_prva = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
+        gimnazija_prirodno_matematicki = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
         /5*2 +  (sum9 + engleski_siz9 + fizika_siz9 + informatika_siz9)
         /5*2,
         //gimnazija društveno-jezički
-        treca_prva = ukupno_sum + (sum8 + engleski_siz8 + istorija_siz8 + informatika_siz8)
+        gimnazija_drustveno_jezicki = ukupno_sum + (sum8 + engleski_siz8 + istorija_siz8 + informatika_siz8)
         /5*2	+ (sum9 + engleski_siz9 + istorija_siz9 + informatika_siz9)
         /5*2,
         //gimnazija računarsko-informatički
-        cetvrta_prva = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
+        gimnazija_racunarsko_informaticki = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
         /5*2 + (sum9 + engleski_siz9 + fizika_siz9 + informatika_siz9)
         /5*2,
         //poljoprivredno-prehrambena
-        peta_prva = ukupno_sum + (srpski_siz8 + engleski_siz8 + hemija_siz8 + biologija_siz8 + informatika_siz8)
+        poljoprivreda = ukupno_sum + (srpski_siz8 + engleski_siz8 + hemija_siz8 + biologija_siz8 + informatika_siz8)
         /5*2	+ (srpski_siz9 + engleski_siz9 + hemija_siz9 + biologija_siz9 + informatika_siz9)
         /5*2,
         //šumarstvo
-        sesta_prva = ukupno_sum + (sum8 + biologija_siz8 + hemija_siz8 + informatika_siz8)
+        sumarstvo = ukupno_sum + (sum8 + biologija_siz8 + hemija_siz8 + informatika_siz8)
         /5*2 + (sum9 + biologija_siz9 + hemija_siz9 + informatika_siz9)
         /5*2,
         //rudarstvo
-        sedma_prva = 	ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + hemija_siz8)
+        rudarstvo = 	ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + hemija_siz8)
         /5*2 + (sum9 + engleski_siz9 + fizika_siz9 + hemija_siz9)
         /5*2,
         //mašinstvo
-        osma_prva = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
+        masinstvo = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
         /5*2 + (sum9 + engleski_siz9 + fizika_siz9 + informatika_siz9)
         /5*2,
         //elektrotehnika
-        deveta_prva = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
+        elektrotehnika = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
         /5*2 + (sum9 + engleski_siz9 + fizika_siz9 + informatika_siz9)
         /5*2,
         //hemija i nemetali
-        deseta_prva = 	ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + hemija_siz8)
+        hemija_nemetali = 	ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + hemija_siz8)
         /5*2 + (sum9 + engleski_siz9 + fizika_siz9 + hemija_siz9)
         /5*2,
         //Tekstilstvo i kožarstvo
-        jedanaesta_prva = ukupno_sum + (srpski_siz8 + engleski_siz8 + fizika_siz8 + hemija_siz8
+        tekstilstvo = ukupno_sum + (srpski_siz8 + engleski_siz8 + fizika_siz8 + hemija_siz8
         + biologija_siz8)/5*2 + (srpski_siz9 + engleski_siz9 + fizika_siz9 + hemija_siz9
         + biologija_siz9)/5*2,
         //geodezija
-        dvanaesta_prva = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
+        geodezija = ukupno_sum + (sum8 + engleski_siz8 + fizika_siz8 + informatika_siz8)
         /5*2 + (sum9 + engleski_siz9 + fizika_siz9 + informatika_siz9)
         /5*2,
         //saobraćaj
-        trinaesta_prva = ukupno_sum + (sum8 + fizika_siz8 + geografija_siz8 + informatika_siz8)
+        saobracaj = ukupno_sum + (sum8 + fizika_siz8 + geografija_siz8 + informatika_siz8)
         /5*2	+ (sum9 + fizika_siz9 + geografija_siz9 + informatika_siz9)
         /5*2,
         //ugostiteljstvo i turizam
-        cetrnaesta_prva = ukupno_sum + (srpski_siz8 + engleski_siz8 + istorija_siz8 + geografija_siz8 + informatika_siz8)
+        ugostiteljstvo = ukupno_sum + (srpski_siz8 + engleski_siz8 + istorija_siz8 + geografija_siz8 + informatika_siz8)
         /5*2	+ (srpski_siz9 + engleski_siz9 + istorija_siz9 + geografija_siz9 + informatika_siz9)
         /5*2,
         //ekonomija i trgovina
-        petnaesta_prva = ukupno_sum + (sum8 + engleski_siz8 + istorija_siz8 + geografija_siz8)
+        ekonomija = ukupno_sum + (sum8 + engleski_siz8 + istorija_siz8 + geografija_siz8)
         /5*2 + (sum9 + engleski_siz9 + istorija_siz9 + geografija_siz9)
         /5*2,
         //zdravstvo
-        sesnaesta_prva = ukupno_sum + (srpski_siz8 + engleski_siz8 + fizika_siz8 + hemija_siz8
+        zdravstvo = ukupno_sum + (srpski_siz8 + engleski_siz8 + fizika_siz8 + hemija_siz8
         + biologija_siz8)/5*2 + (srpski_siz9 + engleski_siz9 + fizika_siz9 + hemija_siz9
         + biologija_siz9)/5*2,
         //ostalo
-        sedamnaesta_prva = ukupno_sum + (srpski_siz8 + engleski_siz8 + fizika_siz8 + hemija_siz8
+        ostalo = ukupno_sum + (srpski_siz8 + engleski_siz8 + fizika_siz8 + hemija_siz8
         + informatika_siz8)/5*2 + (srpski_siz9 + engleski_siz9 + fizika_siz9 + hemija_siz9
         + informatika_siz9)/5*2,
         //umjetnost
-        osamnaesta_prva = ukupno_sum + (srpski_siz8 + engleski_siz8 + muzicko_siz8 + informatika_siz8 + likovno_siz8)
+        umjetnost = ukupno_sum + (srpski_siz8 + engleski_siz8 + muzicko_siz8 + informatika_siz8 + likovno_siz8)
         /5*2 + (srpski_siz9 + engleski_siz9 + muzicko_siz9 + informatika_siz9 + likovno_siz9)
         /5*2;
 
@@ -342,24 +342,24 @@ public class UnosBodova extends AppCompatActivity {
         // These extra keys must match the names read in ispisBodova exactly. A key that does not
         // match is read there as the default 0.
         Intent intent = new Intent(UnosBodova.this, ispisBodova.class);
-        intent.putExtra("gimnazijaOpsti", prva);
-        intent.putExtra("gimnazijaPrirodnoMatematicki", druga_prva);
-        intent.putExtra("gimnazijaDrustvenoJezicki", treca_prva);
-        intent.putExtra("gimnazijaRacunarskoInformaticki", cetvrta_prva);
-        intent.putExtra("poljoprivreda", peta_prva);
-        intent.putExtra("sumarstvo", sesta_prva);
-        intent.putExtra("rudarstvo", sedma_prva);
-        intent.putExtra("masinstvo", osma_prva);
-        intent.putExtra("elektrotehnika", deveta_prva);
-        intent.putExtra("hemijaNemetali", deseta_prva);
-        intent.putExtra("tekstilstvo", jedanaesta_prva);
-        intent.putExtra("geodezija", dvanaesta_prva);
-        intent.putExtra("saobracaj",trinaesta_prva);
-        intent.putExtra("ugostiteljstvo",cetrnaesta_prva);
-        intent.putExtra("ekonomija", petnaesta_prva);
-        intent.putExtra("zdravstvo", sesnaesta_prva);
-        intent.putExtra("ostalo", sedamnaesta_prva);
-        intent.putExtra("umjetnost", osamnaesta_prva);
+        intent.putExtra("gimnazijaOpsti", gimnazija_opsti);
+        intent.putExtra("gimnazijaPrirodnoMatematicki", gimnazija_prirodno_matematicki);
+        intent.putExtra("gimnazijaDrustvenoJezicki", gimnazija_drustveno_jezicki);
+        intent.putExtra("gimnazijaRacunarskoInformaticki", gimnazija_racunarsko_informaticki);
+        intent.putExtra("poljoprivreda", poljoprivreda);
+        intent.putExtra("sumarstvo", sumarstvo);
+        intent.putExtra("rudarstvo", rudarstvo);
+        intent.putExtra("masinstvo", masinstvo);
+        intent.putExtra("elektrotehnika", elektrotehnika);
+        intent.putExtra("hemijaNemetali", hemija_nemetali);
+        intent.putExtra("tekstilstvo", tekstilstvo);
+        intent.putExtra("geodezija", geodezija);
+        intent.putExtra("saobracaj",saobracaj);
+        intent.putExtra("ugostiteljstvo",ugostiteljstvo);
+        intent.putExtra("ekonomija", ekonomija);
+        intent.putExtra("zdravstvo", zdravstvo);
+        intent.putExtra("ostalo", ostalo);
+        intent.putExtra("umjetnost", umjetnost);
 
         startActivity(intent);
         }
