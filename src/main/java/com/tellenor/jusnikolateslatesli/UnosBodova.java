@@ -218,10 +218,10 @@ public class UnosBodova extends AppCompatActivity {
             // These defaults stand when vjeronauka is left out. The zeros add nothing to the sums,
             // and the divisor stays at 13 subjects.
             float vjeronauka_siz6 = 0, vjeronauka_siz7 = 0, vjeronauka_siz8 = 0, vjeronauka_siz9 = 0;
-            float br_pre=13;
+            float br_pred=13;
 
             // Vjeronauka counts all or nothing. If any of the four grades fails to parse, all four
-            // are reset to zero, even ones that had parsed already. br_pre then stays 13.
+            // are reset to zero, even ones that had parsed already. br_pred then stays 13.
             try{
 
             vjeronauka_siz6 = Float.parseFloat(vjeronauka6.getText().toString());
@@ -230,7 +230,7 @@ public class UnosBodova extends AppCompatActivity {
             vjeronauka_siz9 = Float.parseFloat(vjeronauka9.getText().toString());
             // This is reached only after all four vjeronauka grades have parsed. It raises the
             // subject count for the averages to 14.
-            br_pre = 14;}
+            br_pred = 14;}
             catch (Exception ignored)
             {
                 // vjeronauka nije potpuno popunjena: ne racuna se ni u jednom razredu
@@ -246,7 +246,7 @@ public class UnosBodova extends AppCompatActivity {
         // gives 75/15*3 = 15. The total is then 10+10+15+15 = 50. Without vjeronauka it is also
         // 50, since 65/13*2 = 10.
         float sum8 = srpski_siz8 + mat_siz8,
-        br_pred = br_pre, br_pred2 = br_pred + 1,
+        br_pred2 = br_pred + 1,
         sum9 = srpski_siz9 + mat_siz9,
 
         //opšti
